@@ -1,0 +1,86 @@
+package com.pelnolin.week.data
+
+/** 错误解析 —— 选错后的针对性提示（通用）。 */
+val WRONG_REASONS_EN: Map<String, String> = mapOf(
+    // D1
+    "d1-q1" to "code / cat / chmod do not compile. To turn .c into an executable this week, use gcc hello.c -o hello.",
+    "d1-q2" to "The C/C++ extension only adds highlighting, IntelliSense, and debug glue—it does not include gcc. Install a compiler separately.",
+    "d1-q3" to "Missing \\n is still valid C; you just won't get a newline. It won't fail compile or segfault by itself.",
+    "d1-q4" to "Single-file mode has no stable workspace—terminal cwd, relative paths, and launch.json easily point at the wrong place.",
+    "d1-q5" to "./hello is relative to the current working directory (pwd), not home or the filesystem root.",
+    "d1-q6" to "The debugger launches the compiled binary, not the .c source and not stdio.h.",
+    "d1-q7" to "Step Over runs the current line without entering functions; Step Into enters. It does not exit the program.",
+    "d1-q8" to "> overwrites; append with >>. echo 100 > in.txt discards previous contents.",
+    "d1-q9" to "mv moves/renames—the original path is gone. To keep a copy use cp.",
+    "d1-q10" to "clear only clears the screen like erasing a board. rm deletes files.",
+    "d1-q11" to "echo hello.c prints those characters; use cat or the editor to read source.",
+    // D2
+    "d2-q1" to "scanf needs int*. Omitting & treats the variable's value as an address—classic undefined behavior.",
+    "d2-q2" to "Two ints divide with truncation: 5/2 is 2, not 2.5, and there is no rounding.",
+    "d2-q3" to "%d expects int but you passed double—a format mismatch and undefined behavior.",
+    "d2-q4" to "Locals live on the stack frame; after return the slot is gone—you can't hand out its address.",
+    // D3
+    "d3-q1" to "C passes by value: changing the parameter changes a copy. To affect the caller, pass a pointer.",
+    "d3-q2" to "i <= n walks one past a[n-1]. For a[0..n-1] use i < n—the classic off-by-one.",
+    "d3-q3" to "If main comes first, the compiler hasn't seen foo's type yet. A prototype at the top declares it.",
+    "d3-q4" to "if (x = 0) assigns; the condition is always false. Compare with ==.",
+    // D4
+    "d4-q1" to "Array parameters decay to pointers; sizeof a is pointer size, not 10*sizeof(int). Pass length separately.",
+    "d4-q2" to "\"ab\" is three bytes: a, b, \\0. strlen ignores the terminator but the array includes it.",
+    "d4-q3" to "In a declaration, * means pointer type; in an expression, *p dereferences.",
+    "d4-q4" to "a[i] is *(a + i). a + i is an address, not the loaded value.",
+    // D5
+    "d5-q1" to "malloc returns NULL on failure. Dereferencing without a check crashes.",
+    "d5-q2" to "p->x is (*p).x. p.x needs a struct, not a pointer; *p.x dots before star—wrong precedence.",
+    "d5-q3" to "sizeof *p is the size of Node without dereferencing. malloc(sizeof *p) matches the struct.",
+    "d5-q4" to "Skipping fclose may leave buffers unflushed and handles open. Short programs exit OK, but always pair open/close.",
+    // D6
+    "d6-q1" to "BFS treats every edge as cost 1. With unequal weights, first arrival isn't cheapest—use Dijkstra.",
+    "d6-q2" to "qh is dequeue index, qt is next enqueue slot. Non-empty queue iff qh < qt.",
+    "d6-q3" to "Selection sort is two nested loops—average O(n²), not n log n.",
+    "d6-q4" to "Each edge appears a constant number of times in an adjacency list—O(V+E), not always O(V²).",
+    // D7
+    "d7-q1" to "This week's Dijkstra needs non-negative weights. Negative edges break 'settled nodes never change'; edges needn't all be 1.",
+    "d7-q2" to "Each round picks the unused vertex with smallest dist, then relaxes outgoing edges—not input order, not plain BFS.",
+    "d7-q3" to "In the main test, 0→1 direct weight 4 is fewer hops but costlier than 0→2→1 = 2. BFS counts edges, not weighted shortest paths.",
+    "d7-q4" to "int overflow can wrap to a small number and wrongly pass dist[v] > dist[u]+w. Design INF and type together.",
+)
+
+/** 每道题的英文分类标签。 */
+val HINT_CATEGORIES_EN: Map<String, String> = mapOf(
+    "d1-q1" to "Compile command",
+    "d1-q2" to "Toolchain",
+    "d1-q3" to "Newlines",
+    "d1-q4" to "Workspace path",
+    "d1-q5" to "Relative path",
+    "d1-q6" to "Debug config",
+    "d1-q7" to "Step debugging",
+    "d1-q8" to "Redirection",
+    "d1-q9" to "File commands",
+    "d1-q10" to "Terminal commands",
+    "d1-q11" to "View source",
+    "d2-q1" to "Pointers",
+    "d2-q2" to "Integer division",
+    "d2-q3" to "Format string",
+    "d2-q4" to "Stack lifetime",
+    "d3-q1" to "Pass by value",
+    "d3-q2" to "Off-by-one",
+    "d3-q3" to "Function prototype",
+    "d3-q4" to "Assignment vs compare",
+    "d4-q1" to "Array decay",
+    "d4-q2" to "C strings",
+    "d4-q3" to "Pointers",
+    "d4-q4" to "Pointer arithmetic",
+    "d5-q1" to "malloc",
+    "d5-q2" to "Struct pointers",
+    "d5-q3" to "sizeof",
+    "d5-q4" to "File handles",
+    "d6-q1" to "BFS preconditions",
+    "d6-q2" to "Queue indices",
+    "d6-q3" to "Complexity",
+    "d6-q4" to "Adjacency list",
+    "d7-q1" to "Edge weights",
+    "d7-q2" to "Dijkstra steps",
+    "d7-q3" to "BFS vs Dijkstra",
+    "d7-q4" to "Integer overflow",
+)
