@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.pelnolin.week.ui.strings.AppStrings
 
-private class QuizRetryButtonText(
+class QuizRetryButtonText(
     private val redoMode: Boolean,
     private val strings: AppStrings,
 ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.pelnolin.week.data.QuizQuestion
 import com.pelnolin.week.ui.strings.AppStrings
 
-private class QuizSubmitButtonText(
+class QuizSubmitButtonText(
     private val strings: AppStrings,
     private val score: Int,
     private val questions: List<QuizQuestion>,

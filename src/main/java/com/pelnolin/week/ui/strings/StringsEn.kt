@@ -392,8 +392,11 @@ class StringsEn(private val resources: Resources) : AppStrings {
 
   override fun vscodeDemoContentDescription(title: String) = "VS Code demo: $title"
 
+  /**
+   * active is zero-based, as in StringsZh: active 0 of 5 shows "(1 / 5)".
+   */
   override fun vscodeStepProgress(active: Int, total: Int) =
-    "Steps highlighted ($active / $total)"
+    "Steps highlighted (${active + 1} / $total)"
 
   /**
    * Only the four listed variant keys get a specific caption. Any other key falls back to the
