@@ -43,6 +43,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val locale = if (resources.configuration.locales[0].language == "zh") AppLocale.ZH else AppLocale.EN
         val curriculum = if (locale == AppLocale.ZH) weekCurriculum() else weekCurriculumEn()
+        // Read once before the first frame, so the screen opens on the stored progress.
         val stored = runBlocking { progressFlow().first() }
         setContent {
             val progress by remember { progressFlow() }.collectAsState(stored)

@@ -14,6 +14,7 @@ import com.pelnolin.week.data.AppLocale
 import com.pelnolin.week.data.ProgressSnapshot
 import com.pelnolin.week.data.QuizQuestion
 import com.pelnolin.week.data.VideoCatalog
+import com.pelnolin.week.data.VsCodeStep
 import com.pelnolin.week.data.WeekCurriculum
 import com.pelnolin.week.data.WrongItem
 import com.pelnolin.week.data.WrongSource
@@ -91,6 +92,9 @@ class CheckRuleTest {
     }
 }
 
+private fun VsCodeStep.fields() =
+    listOf(activity, target, typingLine, cursorLine, breakpointLine, click, durationMs, editorFile, explorerHighlight, searchQuery, typingText)
+
 class VsCodeDemosTest {
     @Test
     fun bothCallFormsLandOnTheSameFields() {
@@ -101,12 +105,7 @@ class VsCodeDemosTest {
         zh.forEach { (id, demo) ->
             val enSteps = en.getValue(id).steps
             assertEquals(id, demo.steps.size, enSteps.size)
-            demo.steps.zip(enSteps).forEach { (a, b) ->
-                val fields = { s: com.pelnolin.week.data.VsCodeStep ->
-                    listOf(s.activity, s.target, s.typingLine, s.cursorLine, s.breakpointLine, s.click, s.durationMs, s.editorFile, s.explorerHighlight, s.searchQuery, s.typingText)
-                }
-                assertEquals(id, fields(a), fields(b))
-            }
+            demo.steps.zip(enSteps).forEach { (a, b) -> assertEquals(id, a.fields(), b.fields()) }
         }
     }
 }

@@ -61,12 +61,12 @@ class MainActivityTest {
         val (d1, d2, d3) = course.days
         val q1 = d1.quiz[0]
         val q3 = d3.quiz[1]
-        val wrongChoice = (q1.answer + 1) % q1.options.size
+        val wrongChoice = q1.otherChoice()
         val failed = d2.lab.checks.last()
         start(
             ProgressSnapshot(
                 wrongItems = listOf(
-                    wrong(3, q3.id, WrongSource.QUIZ, "${(q3.answer + 1) % q3.options.size}"),
+                    wrong(3, q3.id, WrongSource.QUIZ, "${q3.otherChoice()}"),
                     wrong(1, q1.id, WrongSource.QUIZ, "$wrongChoice"),
                     wrong(2, d2.lab.id, WrongSource.LAB, failed.id),
                     wrong(1, d1.quiz[1].id, WrongSource.QUIZ, "${d1.quiz[1].answer}", resolved = true),
@@ -107,7 +107,7 @@ class MainActivityTest {
     @Config(qualifiers = "zh")
     fun chineseDeviceShowsTheChineseBook() {
         val day = weekCurriculum().days[0]
-        start(ProgressSnapshot(wrongItems = listOf(wrong(1, day.quiz[0].id, WrongSource.QUIZ, "${(day.quiz[0].answer + 1) % day.quiz[0].options.size}"))))
+        start(ProgressSnapshot(wrongItems = listOf(wrong(1, day.quiz[0].id, WrongSource.QUIZ, "${day.quiz[0].otherChoice()}"))))
         shows("错题本")
         shows("待订正 1 题")
         shows("第 1 天 · ${day.title}")
@@ -126,7 +126,7 @@ class MainActivityTest {
                 completedQuizzes = setOf(1),
                 quizScores = mapOf(1 to d1.quiz.size - 1, 2 to d2.quiz.size),
                 checkinDates = setOf(today, today.minusDays(1), today.minusDays(4)).map { it.toString() }.toSet(),
-                wrongItems = listOf(wrong(2, d2.quiz[0].id, WrongSource.QUIZ, "${(d2.quiz[0].answer + 1) % d2.quiz[0].options.size}")),
+                wrongItems = listOf(wrong(2, d2.quiz[0].id, WrongSource.QUIZ, "${d2.quiz[0].otherChoice()}")),
             ),
         )
         tap("Open learning report")
@@ -151,19 +151,18 @@ class MainActivityTest {
     fun quizRetryResolvesTheRightAnswerAndKeepsTheWrongOne() {
         val day = course.days[1]
         val (right, stays) = day.quiz
-        val other = { q: QuizQuestion -> (q.answer + 1) % q.options.size }
         start(
             ProgressSnapshot(
                 wrongItems = listOf(
-                    wrong(2, right.id, WrongSource.QUIZ, "${other(right)}"),
-                    wrong(2, stays.id, WrongSource.QUIZ, "${other(stays)}"),
+                    wrong(2, right.id, WrongSource.QUIZ, "${right.otherChoice()}"),
+                    wrong(2, stays.id, WrongSource.QUIZ, "${stays.otherChoice()}"),
                 ),
             ),
         )
         tap(stays.prompt)
         shows("Wrong-book retry · Day 2")
         shows("Only questions from your wrong book. All correct marks them resolved.")
-        val newWrong = (stays.answer + 2) % stays.options.size
+        val newWrong = stays.otherChoice(2)
         tap(right.options[right.answer])
         tap(stays.options[newWrong])
         tap("Submit retry")
@@ -215,5 +214,8 @@ class MainActivityTest {
         shows("Labs passed 1/7")
     }
 }
+
+/** A wrong option: the one step places after the correct one. */
+private fun QuizQuestion.otherChoice(step: Int = 1) = (answer + step) % options.size
 
 private const val LAB_D1_SOLUTION = "#include <stdio.h>\n\nint main(void) {\n    printf(\"Hello, C\\n\");\n    return 0;\n}\n"

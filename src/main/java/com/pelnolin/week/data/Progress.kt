@@ -78,9 +78,8 @@ data class LearningReport(
 fun ProgressSnapshot.withQuizRedo(day: CourseDay, choices: Map<String, Int>): ProgressSnapshot = copy(
     wrongItems = wrongItems.map { item ->
         val chosen = choices[item.questionId]
-        val question = day.quiz.firstOrNull { it.id == item.questionId }
-        if (item.source != WrongSource.QUIZ || item.dayId != day.id || item.resolved || chosen == null || question == null) item
-        else item.copy(answer = chosen.toString(), resolved = chosen == question.answer)
+        if (item.source != WrongSource.QUIZ || item.dayId != day.id || item.resolved || chosen == null) item
+        else item.copy(answer = chosen.toString(), resolved = chosen == day.quiz.first { it.id == item.questionId }.answer)
     },
 )
 
