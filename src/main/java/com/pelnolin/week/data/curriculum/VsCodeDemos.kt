@@ -330,8 +330,7 @@ private fun demoDebug() = VsCodeDemo(
 )
 
 /**
- * Step 4 does not set editorLines, so the editor content there falls back to the VsCodeStep
- * default and does not carry over from step 3.
+ * Each step sets its own editorLines, so steps 2 to 4 each list the starter code in full.
  */
 private fun demoNewSource() = VsCodeDemo(
     id = "new_source_dijkstra",
@@ -363,10 +362,15 @@ private fun demoNewSource() = VsCodeDemo(
             narration = "3. 终端编译：gcc dijkstra.c -o dijkstra -Wall -Wextra",
             activity = VsActivity.EXPLORER,
             target = PointerTarget.TERMINAL,
-            explorerPanel = listOf("c-week", "dijkstra.c"),
+            explorerPanel = listOf("c-week", "hello.c", "dijkstra.c"),
             explorerHighlight = "dijkstra.c",
             editorFile = "dijkstra.c",
-            editorLines = listOf("#include <stdio.h>", "int main(void) { return 0; }"),
+            editorLines = listOf(
+                "#include <stdio.h>",
+                "#include <limits.h>",
+                "/* TODO: 邻接表 + Dijkstra */",
+                "int main(void) { return 0; }",
+            ),
             terminals = listOf("~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra"),
         ),
         VsCodeStep(
@@ -374,9 +378,15 @@ private fun demoNewSource() = VsCodeDemo(
             activity = VsActivity.EXPLORER,
             target = PointerTarget.TERMINAL,
             mainTitle = "退出码 0",
-            explorerPanel = listOf("c-week", "dijkstra.c", "dijkstra"),
+            explorerPanel = listOf("c-week", "hello.c", "dijkstra.c", "dijkstra"),
             explorerHighlight = "dijkstra.c",
             editorFile = "dijkstra.c",
+            editorLines = listOf(
+                "#include <stdio.h>",
+                "#include <limits.h>",
+                "/* TODO: 邻接表 + Dijkstra */",
+                "int main(void) { return 0; }",
+            ),
             terminals = listOf("~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra", "~/c-week $ ./dijkstra", "dist[2] = 5"),
         ),
     ),

@@ -358,8 +358,7 @@ private fun demoDebugEn(): VsCodeDemo {
  * every one of them.
  */
 private fun demoNewSourceEn(): VsCodeDemo {
-    // Step 2 shows four lines of starter code, but step 3 shows only two. Each step's editorLines
-    // stands alone.
+    // Each step's editorLines stands alone, so steps 2 to 4 each list the starter code in full.
     val steps =
         arrayOf(
             VsCodeStep(
@@ -387,19 +386,32 @@ private fun demoNewSourceEn(): VsCodeDemo {
             VsCodeStep(
                 caption = "3. Terminal: gcc dijkstra.c -o dijkstra -Wall -Wextra",
                 activity = VsActivity.EXPLORER,
-                explorerFiles = listOf("c-week", "dijkstra.c"),
+                explorerFiles = listOf("c-week", "hello.c", "dijkstra.c"),
                 selectedItem = "dijkstra.c",
                 activeFile = "dijkstra.c",
-                editorLines = listOf("#include <stdio.h>", "int main(void) { return 0; }"),
+                editorLines =
+                    listOf(
+                        "#include <stdio.h>",
+                        "#include <limits.h>",
+                        "/* TODO: adjacency list + Dijkstra */",
+                        "int main(void) { return 0; }",
+                    ),
                 terminalLines = listOf("~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra"),
                 pointer = PointerTarget.TERMINAL,
             ),
             VsCodeStep(
                 caption = "4. Run ./dijkstra against lab test cases. -Wall catches many pointer warnings early.",
                 activity = VsActivity.EXPLORER,
-                explorerFiles = listOf("c-week", "dijkstra.c", "dijkstra"),
+                explorerFiles = listOf("c-week", "hello.c", "dijkstra.c", "dijkstra"),
                 selectedItem = "dijkstra.c",
                 activeFile = "dijkstra.c",
+                editorLines =
+                    listOf(
+                        "#include <stdio.h>",
+                        "#include <limits.h>",
+                        "/* TODO: adjacency list + Dijkstra */",
+                        "int main(void) { return 0; }",
+                    ),
                 terminalLines =
                     listOf(
                         "~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra",

@@ -182,7 +182,7 @@ object StringsZh : AppStrings {
 
     override fun homeDayContentDescription(dayId: Int, title: String) = "第${dayId}天 $title"
 
-    override fun overallProgressDescription(percent: Int) = "总体完成 $percent 百分之"
+    override fun overallProgressDescription(percent: Int) = "总体完成百分之 $percent"
 
     /**
      * The denominator is fixed at 7, matching the seven-day course; for example, streak 2 and
