@@ -330,7 +330,8 @@ private fun demoDebug() = VsCodeDemo(
 )
 
 /**
- * Each step sets its own editorLines, so steps 2 to 4 each list the starter code in full.
+ * Steps 2 to 4 all show dijkstraLines(), so the starter code stays the same while it is compiled
+ * and run.
  */
 private fun demoNewSource() = VsCodeDemo(
     id = "new_source_dijkstra",
@@ -351,12 +352,7 @@ private fun demoNewSource() = VsCodeDemo(
             explorerPanel = listOf("c-week", "hello.c", "dijkstra.c"),
             explorerHighlight = "dijkstra.c",
             editorFile = "dijkstra.c",
-            editorLines = listOf(
-                "#include <stdio.h>",
-                "#include <limits.h>",
-                "/* TODO: 邻接表 + Dijkstra */",
-                "int main(void) { return 0; }",
-            ),
+            editorLines = dijkstraLines(),
         ),
         VsCodeStep(
             narration = "3. 终端编译：gcc dijkstra.c -o dijkstra -Wall -Wextra",
@@ -365,12 +361,7 @@ private fun demoNewSource() = VsCodeDemo(
             explorerPanel = listOf("c-week", "hello.c", "dijkstra.c"),
             explorerHighlight = "dijkstra.c",
             editorFile = "dijkstra.c",
-            editorLines = listOf(
-                "#include <stdio.h>",
-                "#include <limits.h>",
-                "/* TODO: 邻接表 + Dijkstra */",
-                "int main(void) { return 0; }",
-            ),
+            editorLines = dijkstraLines(),
             terminals = listOf("~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra"),
         ),
         VsCodeStep(
@@ -381,12 +372,7 @@ private fun demoNewSource() = VsCodeDemo(
             explorerPanel = listOf("c-week", "hello.c", "dijkstra.c", "dijkstra"),
             explorerHighlight = "dijkstra.c",
             editorFile = "dijkstra.c",
-            editorLines = listOf(
-                "#include <stdio.h>",
-                "#include <limits.h>",
-                "/* TODO: 邻接表 + Dijkstra */",
-                "int main(void) { return 0; }",
-            ),
+            editorLines = dijkstraLines(),
             terminals = listOf("~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra", "~/c-week $ ./dijkstra", "dist[2] = 5"),
         ),
     ),
@@ -439,4 +425,12 @@ private fun loopLines(): List<String> = listOf(
     "    }",
     "    return 0;",
     "}",
+)
+
+/** The starter code pasted in step 2 of new_source_dijkstra and shown until the demo ends. */
+private fun dijkstraLines(): List<String> = listOf(
+    "#include <stdio.h>",
+    "#include <limits.h>",
+    "/* TODO: 邻接表 + Dijkstra */",
+    "int main(void) { return 0; }",
 )

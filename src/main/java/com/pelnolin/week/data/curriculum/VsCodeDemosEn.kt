@@ -358,7 +358,8 @@ private fun demoDebugEn(): VsCodeDemo {
  * every one of them.
  */
 private fun demoNewSourceEn(): VsCodeDemo {
-    // Each step's editorLines stands alone, so steps 2 to 4 each list the starter code in full.
+    // Steps 2 to 4 all show dijkstraLinesEn(), so the starter code stays the same while it is
+    // compiled and run.
     val steps =
         arrayOf(
             VsCodeStep(
@@ -374,13 +375,7 @@ private fun demoNewSourceEn(): VsCodeDemo {
                 explorerFiles = listOf("c-week", "hello.c", "dijkstra.c"),
                 selectedItem = "dijkstra.c",
                 activeFile = "dijkstra.c",
-                editorLines =
-                    listOf(
-                        "#include <stdio.h>",
-                        "#include <limits.h>",
-                        "/* TODO: adjacency list + Dijkstra */",
-                        "int main(void) { return 0; }",
-                    ),
+                editorLines = dijkstraLinesEn(),
                 pointer = PointerTarget.EDITOR,
             ),
             VsCodeStep(
@@ -389,13 +384,7 @@ private fun demoNewSourceEn(): VsCodeDemo {
                 explorerFiles = listOf("c-week", "hello.c", "dijkstra.c"),
                 selectedItem = "dijkstra.c",
                 activeFile = "dijkstra.c",
-                editorLines =
-                    listOf(
-                        "#include <stdio.h>",
-                        "#include <limits.h>",
-                        "/* TODO: adjacency list + Dijkstra */",
-                        "int main(void) { return 0; }",
-                    ),
+                editorLines = dijkstraLinesEn(),
                 terminalLines = listOf("~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra"),
                 pointer = PointerTarget.TERMINAL,
             ),
@@ -405,13 +394,7 @@ private fun demoNewSourceEn(): VsCodeDemo {
                 explorerFiles = listOf("c-week", "hello.c", "dijkstra.c", "dijkstra"),
                 selectedItem = "dijkstra.c",
                 activeFile = "dijkstra.c",
-                editorLines =
-                    listOf(
-                        "#include <stdio.h>",
-                        "#include <limits.h>",
-                        "/* TODO: adjacency list + Dijkstra */",
-                        "int main(void) { return 0; }",
-                    ),
+                editorLines = dijkstraLinesEn(),
                 terminalLines =
                     listOf(
                         "~/c-week $ gcc dijkstra.c -o dijkstra -Wall -Wextra",
@@ -474,4 +457,13 @@ private fun loopLinesEn() =
         "    }",
         "    return 0;",
         "}",
+    )
+
+/** The starter code pasted in step 2 of new_source_dijkstra and shown until the demo ends. */
+private fun dijkstraLinesEn() =
+    listOf(
+        "#include <stdio.h>",
+        "#include <limits.h>",
+        "/* TODO: adjacency list + Dijkstra */",
+        "int main(void) { return 0; }",
     )
