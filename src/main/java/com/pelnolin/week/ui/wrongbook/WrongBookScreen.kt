@@ -41,7 +41,6 @@ fun WrongBookScreen(
     onOpenReport: () -> Unit,
 ) {
     val strings = rememberStrings()
-    val locale = LocalAppLocale.current
 
     // The two filters split wrongItems by resolved, so each item lands in exactly one list and is
     // drawn once.
