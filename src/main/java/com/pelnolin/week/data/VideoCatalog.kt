@@ -22,8 +22,8 @@ class VideoCatalog(context: Context) {
             val arr = root.getJSONArray("demos")
             buildMap { // preserves insertion order
                 for (i in 0 until arr.length()) {
-                    val items = arr.getJSONObject(i)
-                    val captions = items.getJSONArray("captions")
+                    val entry = arr.getJSONObject(i)
+                    val captions = entry.getJSONArray("captions")
                     val cap = buildList {
                         for (j in 0 until captions.length()) {
                             val c = captions.getJSONObject(j)
@@ -33,10 +33,10 @@ class VideoCatalog(context: Context) {
                     // Only subtitle is optional and becomes an empty string when absent; any other
                     // missing field throws.
                     val demo = VideoDemo(
-                        id = items.getString("id"),
-                        title = items.getString("title"),
-                        subtitle = items.optString("subtitle"),
-                        file = items.getString("file"),
+                        id = entry.getString("id"),
+                        title = entry.getString("title"),
+                        subtitle = entry.optString("subtitle"),
+                        file = entry.getString("file"),
                         captions = cap,
                     )
                     // A duplicate id replaces the earlier demo's value but keeps the first entry's
